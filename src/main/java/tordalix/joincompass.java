@@ -1,0 +1,28 @@
+package tordalix;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class joincompass implements Listener{
+
+	
+	/**
+	 * Runs on every join, so each login adds another named compass. When the inventory is full,
+	 * the leftovers returned by addItem are ignored.
+	 */
+	@EventHandler(priority=EventPriority.HIGHEST)
+	public void adfsa(PlayerJoinEvent e){
+			// 345 is the legacy item id of the compass
+			ItemStack com = new ItemStack(345);
+			ItemMeta comm = com.getItemMeta();
+			
+			comm.setDisplayName("§4Teleporter");
+			com.setItemMeta(comm);
+			
+			e.getPlayer().getInventory().addItem(com);
+	}
+}
