@@ -29,8 +29,11 @@ public class clicktheitem implements Listener{
 			
 			if(e.getInventory().getName().equalsIgnoreCase("§4Teleport Menu")){
 				
-				// Clicks outside the window carry no current item, so they end here.
-				if(e.getCurrentItem() == null){
+				// Menu items stay in the menu, and nothing is moved while it is open.
+				e.setCancelled(true);
+				// Clicks outside the window carry no current item, and clicks in the player's own
+				// inventory, whose hotbar shares the slots 0 to 8, lie past the menu, so both end here.
+				if(e.getCurrentItem() == null || e.getRawSlot() >= e.getInventory().getSize()){
 					return;
 				}
 				

@@ -67,8 +67,7 @@ public class commandcn implements CommandExecutor {
 			if(args.length == 2){
 				
 
-					// IO and config errors print a trace and then fall through to the help text
-					// below.
+					// IO and config errors print a trace and tell the player the warp was not deleted.
 					if(args[0].equalsIgnoreCase("delwarp") | args[0].equalsIgnoreCase("deletewarp")){
 
 						try {
@@ -83,10 +82,16 @@ public class commandcn implements CommandExecutor {
 								
 							} catch (FileNotFoundException e) {
 								e.printStackTrace();
+								p.sendMessage("§cFehler: §4Warp nicht gelöscht");
+								return true;
 							} catch (IOException e) {
 								e.printStackTrace();
+								p.sendMessage("§cFehler: §4Warp nicht gelöscht");
+								return true;
 							} catch (InvalidConfigurationException e) {
 								e.printStackTrace();
+								p.sendMessage("§cFehler: §4Warp nicht gelöscht");
+								return true;
 							}
 							
 						}
@@ -138,8 +143,12 @@ public class commandcn implements CommandExecutor {
 							return true;
 						} catch (IOException e) {
 							e.printStackTrace();
+							p.sendMessage("§cFehler: §4Warp nicht gespeichert");
+							return true;
 						} catch (InvalidConfigurationException e) {
 							e.printStackTrace();
+							p.sendMessage("§cFehler: §4Warp nicht gespeichert");
+							return true;
 						}
 						
 

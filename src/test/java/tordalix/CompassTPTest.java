@@ -127,7 +127,8 @@ class CompassTPTest {
 	@Test
 	void clickTeleportsToWarpKeepingYawAndPitch() {
 		run("Alex /ct setwarp Spawn 3", "Alex hold 345", "Alex rightclick", "Alex move 0 64 0 world 45 5");
-		assertEquals("", run("Alex click 0", "Alex click outside"));
+		assertEquals("", run("Alex click 0", "Alex click outside", "Alex click own 2"));
+		// No "Alex takes" line: the menu item stays in the menu.
 		assertEquals("Alex teleported to 10.5 70.0 -3.25 yaw 45.0 pitch 5.0 in world_nether\nAlex closes §4Teleport Menu\n",
 				run("Alex click 2"));
 	}

@@ -114,12 +114,24 @@ public class Server {
 			} else if (w.length == 2 && (w[1].equals("rightclick") || w[1].equals("leftclick")))
 				pluginManager.callEvent(new PlayerInteractEvent(player(w[0]),
 						w[1].equals("rightclick") ? Action.RIGHT_CLICK_AIR : Action.LEFT_CLICK_AIR));
-			else if (w.length == 3 && w[1].equals("click")) {
-				Inventory window = player(w[0]).getOpenInventory();
+			else if ((w.length == 3 || w.length == 4 && w[2].equals("own")) && w[1].equals("click")) {
+				Player p = player(w[0]);
+				Inventory window = p.getOpenInventory();
 				if (window == null)
 					throw new IllegalArgumentException(w[0] + " has no window open");
-				int slot = w[2].equals("outside") ? -999 : Integer.parseInt(w[2]);
-				pluginManager.callEvent(new InventoryClickEvent(player(w[0]), window, slot, slot < 0 ? null : window.getItem(slot)));
+				Inventory clicked = w.length == 4 ? p.getInventory() : window;
+				int slot = w[2].equals("outside") ? -999 : Integer.parseInt(w[w.length - 1]);
+				// Raw slots count the window first, then the player's inventory, whose hotbar 0 to 8 comes last.
+				int raw = clicked == window ? slot : window.getSize() + (slot < 9 ? slot + 27 : slot - 9);
+				ItemStack item = slot < 0 ? null : clicked.getItem(slot) == null ? new ItemStack(0) : clicked.getItem(slot);
+				InventoryClickEvent click = new InventoryClickEvent(p, window, slot, raw, item);
+				pluginManager.callEvent(click);
+				// An uncancelled click takes the item out of the window into the player's inventory.
+				if (!click.isCancelled() && clicked == window && item != null && item.getType() != Material.AIR) {
+					window.setItem(slot, new ItemStack(0));
+					p.getInventory().addItem(item);
+					System.out.println(w[0] + " takes " + item);
+				}
 			} else if (w.length == 2 && w[1].equals("info"))
 				System.out.println(player(w[0]));
 			else

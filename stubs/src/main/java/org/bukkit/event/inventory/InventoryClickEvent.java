@@ -9,13 +9,16 @@ public class InventoryClickEvent {
 	private final HumanEntity who;
 	private final Inventory inventory;
 	private final int slot;
+	private final int rawSlot;
 	private final ItemStack current;
+	private boolean cancelled;
 
-	/** current is null for a click outside the window. */
-	public InventoryClickEvent(HumanEntity who, Inventory inventory, int slot, ItemStack current) {
+	/** current is null for a click outside the window; rawSlot counts the window's slots first. */
+	public InventoryClickEvent(HumanEntity who, Inventory inventory, int slot, int rawSlot, ItemStack current) {
 		this.who = who;
 		this.inventory = inventory;
 		this.slot = slot;
+		this.rawSlot = rawSlot;
 		this.current = current;
 	}
 
@@ -31,7 +34,19 @@ public class InventoryClickEvent {
 		return slot;
 	}
 
+	public int getRawSlot() {
+		return rawSlot;
+	}
+
 	public ItemStack getCurrentItem() {
 		return current;
+	}
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
 	}
 }
