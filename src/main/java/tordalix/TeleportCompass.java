@@ -24,7 +24,7 @@ import org.bukkit.inventory.meta.ItemMeta;
  */
 public class TeleportCompass implements Listener{
 	@EventHandler(priority=EventPriority.HIGHEST)
-	public void teleport(PlayerInteractEvent e) throws FileNotFoundException, IOException, InvalidConfigurationException{
+	public void onInteract(PlayerInteractEvent e) throws FileNotFoundException, IOException, InvalidConfigurationException{
 		// Only right clicks count, on a block or in the air. Left clicks and physical actions are
 		// ignored.
 		if(e.getAction().equals(Action.RIGHT_CLICK_BLOCK) | e.getAction().equals(Action.RIGHT_CLICK_AIR)){

@@ -18,7 +18,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
  */
 public class clicktheitem implements Listener{
 		@EventHandler(priority=EventPriority.HIGHEST)
-		public void onCloseInvEvent(InventoryClickEvent e) throws FileNotFoundException, IOException, IllegalArgumentException, InvalidConfigurationException {
+		public void onInventoryClick(InventoryClickEvent e) throws FileNotFoundException, IOException, IllegalArgumentException, InvalidConfigurationException {
 			
 			// The file is loaded on every click in any inventory, before the title is checked.
 			YamlConfiguration cfg = new YamlConfiguration();

@@ -15,7 +15,7 @@ public class joincompass implements Listener{
 	 * the leftovers returned by addItem are ignored.
 	 */
 	@EventHandler(priority=EventPriority.HIGHEST)
-	public void adfsa(PlayerJoinEvent e){
+	public void onJoin(PlayerJoinEvent e){
 			// 345 is the legacy item id of the compass
 			ItemStack com = new ItemStack(345);
 			ItemMeta comm = com.getItemMeta();
