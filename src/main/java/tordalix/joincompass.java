@@ -1,5 +1,6 @@
 package tordalix;
 
+import org.bukkit.Material;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
@@ -16,13 +17,12 @@ public class joincompass implements Listener{
 	 */
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void onJoin(PlayerJoinEvent e){
-			// 345 is the legacy item id of the compass
-			ItemStack com = new ItemStack(345);
-			ItemMeta comm = com.getItemMeta();
+			ItemStack compass = new ItemStack(Material.COMPASS);
+			ItemMeta meta = compass.getItemMeta();
 			
-			comm.setDisplayName("§4Teleporter");
-			com.setItemMeta(comm);
+			meta.setDisplayName("§4Teleporter");
+			compass.setItemMeta(meta);
 			
-			e.getPlayer().getInventory().addItem(com);
+			e.getPlayer().getInventory().addItem(compass);
 	}
 }
