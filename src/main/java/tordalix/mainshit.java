@@ -12,14 +12,14 @@ public class mainshit extends JavaPlugin{
 		// created inside it below.
 		loadConfig();
 
-		File x = new File("plugins//CompassTP//Item.yml");
+		File itemFile = new File("plugins//CompassTP//Item.yml");
         
 		
 		// An empty Item.yml loads as an empty config, so every slot reads as unset and later loads
 		// find the file.
-		if(!x.exists()){
+		if(!itemFile.exists()){
 			try {
-				x.createNewFile();
+				itemFile.createNewFile();
 			} catch (IOException e) {
 				e.printStackTrace();
 
