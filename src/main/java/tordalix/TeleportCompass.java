@@ -45,30 +45,10 @@ public class TeleportCompass implements Listener{
 
 			YamlConfiguration cfg = new YamlConfiguration();
 			cfg.load("plugins//CompassTP//Item.yml");
-			
-			String ite1 = "Items.item.1.itemid";
-			String ite2 = "Items.item.2.itemid";
-			String ite3 = "Items.item.3.itemid";
-			String ite4 = "Items.item.4.itemid";
-			String ite5 = "Items.item.5.itemid";
-			String ite6 = "Items.item.6.itemid";
-			String ite7 = "Items.item.7.itemid";
-			String ite8 = "Items.item.8.itemid";
-			String ite9 = "Items.item.9.itemid";
-			
-			String itemname1 = "Items.item.1.WarpItemname";
-			String itemname2 = "Items.item.2.WarpItemname";
-			String itemname3 = "Items.item.3.WarpItemname";
-			String itemname4 = "Items.item.4.WarpItemname";
-			String itemname5 = "Items.item.5.WarpItemname";
-			String itemname6 = "Items.item.6.WarpItemname";
-			String itemname7 = "Items.item.7.WarpItemname";
-			String itemname8 = "Items.item.8.WarpItemname";
-			String itemname9 = "Items.item.9.WarpItemname";
 
 			// A missing itemid reads as 0, the legacy id of air. An unset slot therefore becomes
 			// an air stack and shows as empty.
-			ItemStack item1 = new ItemStack(cfg.getInt(ite1));
+			ItemStack item1 = new ItemStack(cfg.getInt("Items.item.1.itemid"));
 			ItemMeta meta1 = item1.getItemMeta();
 			
 			// The lore always holds exactly one line, the desc value of the entry.
@@ -79,11 +59,11 @@ public class TeleportCompass implements Listener{
 			// check, empty slots would fail on the missing meta.
 			if(!item1.getType().equals(Material.AIR)){
 			meta1.setLore(liste1);
-			meta1.setDisplayName("§4"+cfg.getString(itemname1));
+			meta1.setDisplayName("§4"+cfg.getString("Items.item.1.WarpItemname"));
 			item1.setItemMeta(meta1);
 			}
 
-			ItemStack item2 = new ItemStack(cfg.getInt(ite2));
+			ItemStack item2 = new ItemStack(cfg.getInt("Items.item.2.itemid"));
 			ItemMeta meta2 = item2.getItemMeta();
 			
 			ArrayList<String>liste2 = new ArrayList<String>();
@@ -91,11 +71,11 @@ public class TeleportCompass implements Listener{
 		
 			if(!item2.getType().equals(Material.AIR)){
 			meta2.setLore(liste2);
-			meta2.setDisplayName("§4"+cfg.getString(itemname2));
+			meta2.setDisplayName("§4"+cfg.getString("Items.item.2.WarpItemname"));
 			item2.setItemMeta(meta2);
 			}
 
-			ItemStack item3 = new ItemStack(cfg.getInt(ite3));
+			ItemStack item3 = new ItemStack(cfg.getInt("Items.item.3.itemid"));
 			ItemMeta meta3 = item3.getItemMeta();
 			
 			ArrayList<String>liste3 = new ArrayList<String>();
@@ -103,11 +83,11 @@ public class TeleportCompass implements Listener{
 			
 			if(!item3.getType().equals(Material.AIR)){
 			meta3.setLore(liste3);
-			meta3.setDisplayName("§4"+cfg.getString(itemname3));
+			meta3.setDisplayName("§4"+cfg.getString("Items.item.3.WarpItemname"));
 			item3.setItemMeta(meta3);
 			}
 
-			ItemStack item4 = new ItemStack(cfg.getInt(ite4));
+			ItemStack item4 = new ItemStack(cfg.getInt("Items.item.4.itemid"));
 			ItemMeta meta4 = item4.getItemMeta();
 			
 			ArrayList<String>liste4 = new ArrayList<String>();
@@ -115,11 +95,11 @@ public class TeleportCompass implements Listener{
 			
 			if(!item4.getType().equals(Material.AIR)){
 			meta4.setLore(liste4);
-			meta4.setDisplayName("§4"+cfg.getString(itemname4));
+			meta4.setDisplayName("§4"+cfg.getString("Items.item.4.WarpItemname"));
 			item4.setItemMeta(meta4);
 			}
 
-			ItemStack item5 = new ItemStack(cfg.getInt(ite5));
+			ItemStack item5 = new ItemStack(cfg.getInt("Items.item.5.itemid"));
 			ItemMeta meta5 = item5.getItemMeta();
 			
 			ArrayList<String>liste5 = new ArrayList<String>();
@@ -127,11 +107,11 @@ public class TeleportCompass implements Listener{
 			
 			if(!item5.getType().equals(Material.AIR)){
 			meta5.setLore(liste5);
-			meta5.setDisplayName("§4"+cfg.getString(itemname5));
+			meta5.setDisplayName("§4"+cfg.getString("Items.item.5.WarpItemname"));
 			item5.setItemMeta(meta5);
 			}
 
-			ItemStack item6 = new ItemStack(cfg.getInt(ite6));
+			ItemStack item6 = new ItemStack(cfg.getInt("Items.item.6.itemid"));
 			ItemMeta meta6 = item6.getItemMeta();
 			
 			ArrayList<String>liste6 = new ArrayList<String>();
@@ -139,11 +119,11 @@ public class TeleportCompass implements Listener{
 			
 			if(!item6.getType().equals(Material.AIR)){
 			meta6.setLore(liste6);
-			meta6.setDisplayName("§4"+cfg.getString(itemname6));
+			meta6.setDisplayName("§4"+cfg.getString("Items.item.6.WarpItemname"));
 			item6.setItemMeta(meta6);
 			}
 
-			ItemStack item7 = new ItemStack(cfg.getInt(ite7));
+			ItemStack item7 = new ItemStack(cfg.getInt("Items.item.7.itemid"));
 			ItemMeta meta7 = item7.getItemMeta();
 			
 			ArrayList<String>liste7 = new ArrayList<String>();
@@ -151,11 +131,11 @@ public class TeleportCompass implements Listener{
 			
 			if(!item7.getType().equals(Material.AIR)){
 			meta7.setLore(liste7);
-			meta7.setDisplayName("§4"+cfg.getString(itemname7));
+			meta7.setDisplayName("§4"+cfg.getString("Items.item.7.WarpItemname"));
 			item7.setItemMeta(meta7);
 			}
 
-			ItemStack item8 = new ItemStack(cfg.getInt(ite8));
+			ItemStack item8 = new ItemStack(cfg.getInt("Items.item.8.itemid"));
 			ItemMeta meta8 = item8.getItemMeta();
 			
 			ArrayList<String>liste8 = new ArrayList<String>();
@@ -163,11 +143,11 @@ public class TeleportCompass implements Listener{
 			
 			if(!item8.getType().equals(Material.AIR)){
 			meta8.setLore(liste8);
-			meta8.setDisplayName("§4"+cfg.getString(itemname8));
+			meta8.setDisplayName("§4"+cfg.getString("Items.item.8.WarpItemname"));
 			item8.setItemMeta(meta8);
 			}
 			
-			ItemStack item9 = new ItemStack(cfg.getInt(ite9));
+			ItemStack item9 = new ItemStack(cfg.getInt("Items.item.9.itemid"));
 			ItemMeta meta9 = item9.getItemMeta();
 			
 			ArrayList<String>liste9 = new ArrayList<String>();
@@ -175,7 +155,7 @@ public class TeleportCompass implements Listener{
 			
 			if(!item9.getType().equals(Material.AIR)){
 			meta9.setLore(liste9);
-			meta9.setDisplayName("§4"+cfg.getString(itemname9));
+			meta9.setDisplayName("§4"+cfg.getString("Items.item.9.WarpItemname"));
 			item9.setItemMeta(meta9);
 			}
 
