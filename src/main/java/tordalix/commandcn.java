@@ -167,12 +167,12 @@ public class commandcn implements CommandExecutor {
 				}
 				
 			FormatStringSimple f = new FormatStringSimple();
-			String d = f.format(message);
+			String text = f.format(message);
 				
 				if(args[0].equalsIgnoreCase("setdesc")) {
 					
 					try {
-						Inventoryadder.setDesc(d,Integer.parseInt(args[1]));
+						Inventoryadder.setDesc(text,Integer.parseInt(args[1]));
 						p.sendMessage("§2Erfolg!");
 						return true;
 					} catch (NumberFormatException e) {			
@@ -190,7 +190,7 @@ public class commandcn implements CommandExecutor {
 				if(args[0].equalsIgnoreCase("setname")) {
 					
 					try {
-						Inventoryadder.setName(d,Integer.parseInt(args[1]));
+						Inventoryadder.setName(text,Integer.parseInt(args[1]));
 						p.sendMessage("§2Erfolg!");
 						return true;
 					} catch (NumberFormatException e) {			
